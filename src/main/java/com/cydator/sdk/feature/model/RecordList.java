@@ -1,0 +1,4 @@
+package com.cydator.sdk.feature.model;
+
+public class RecordList {
+}
