@@ -95,16 +95,14 @@ public class LifecycleManager implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityStarted(final Activity activity) {
-        Jni instance = Jni.getInstance();
         // Client injection here applies only to hook type 0.
-        if (instance.getHookType() != 0) 
+        if (Jni.getInstance().getHookType() != 0) 
             return;
         
         final View decorView = activity.getWindow().getDecorView();
-        Object obj = decorView.getTag();
         // The decor view tag marks this activity as already handled, so a restart neither injects
         // again nor adds another listener.
-        if (activity.getLocalClassName().equals(obj)) {
+        if (activity.getLocalClassName().equals(decorView.getTag())) {
             Log.d("dqs", ">>>>>>>>>>>>>> already handler");
             return;
         }
